@@ -14,7 +14,7 @@ import org.lwjgl.glfw.GLFW;
  * Contains the key bind values which can be used to open the main config screen
  * and quick-switch presets.
  */
-@EventBusSubscriber(modid = "auralumina", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "auralumina", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class KeyBinds {
     /**
      * Translation key for the controls-screen group; the mapping names below are translation keys

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ItemStack: no items carry enchantments here.
+package net.minecraft.world.item;
+
+public class ItemStack {
+    public boolean isEnchanted() { return false; }
+}
