@@ -1,5 +1,6 @@
 package com.lorritro.auralumina.mixin;
 
+import com.lorritro.auralumina.Config;
 import com.lorritro.auralumina.client.ClientAuraData;
 
 import net.minecraft.client.Minecraft;
@@ -90,7 +91,7 @@ public class PlayerGlowMixin {
     @Inject(method = "isCurrentlyGlowing", at = @At("HEAD"), cancellable = true)
     private void forceAuraGlow(CallbackInfoReturnable<Boolean> cir) {
         if ((Object) this == Minecraft.getInstance().player) {
-            if (!ClientAuraData.serverLocked && ClientAuraData.intensity > 0 && ClientAuraData.selectedEffect != 0) {
+            if (Config.ENABLE_AURAS.get() && !ClientAuraData.serverLocked && ClientAuraData.intensity > 0 && ClientAuraData.selectedEffect != 0) {
                 cir.setReturnValue(true);
             }
         }
@@ -100,7 +101,7 @@ public class PlayerGlowMixin {
     private void generateAuraColor(CallbackInfoReturnable<Integer> cir) {
         Minecraft mc = Minecraft.getInstance();
         if ((Object) this != mc.player) return;
-        if (ClientAuraData.serverLocked || ClientAuraData.intensity <= 0 || ClientAuraData.selectedEffect == 0) return;
+        if (!Config.ENABLE_AURAS.get() || ClientAuraData.serverLocked || ClientAuraData.intensity <= 0 || ClientAuraData.selectedEffect == 0) return;
 
         int currentFps = mc.getFps();
 

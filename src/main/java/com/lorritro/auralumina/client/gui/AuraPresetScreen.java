@@ -133,7 +133,7 @@ public class AuraPresetScreen extends Screen {
             // The pencil and save icons sit inside the row, so they are tested before the row
             // itself. Otherwise clicking an icon would load the preset.
             if (isMouseOver(mouseX, mouseY, pencilX, pencilY, 16, 16)) {
-                editingSlot = i; nameField.setX(rowX + 30); nameField.setY(rowY + 6); nameField.setValue(ClientAuraData.presetNames[i]); nameField.setVisible(true); nameField.setFocused(true); playClick(); return true;
+                editingSlot = i; nameField.setX(rowX + 30); nameField.setY(rowY + 6); nameField.setValue(ClientAuraData.presetNames[i]); nameField.setVisible(true); setFocused(nameField); playClick(); return true;
             }
             if (isMouseOver(mouseX, mouseY, saveX, saveY, 16, 16)) {
                 // Copies the parent's current temporary settings into slot i and writes the config
