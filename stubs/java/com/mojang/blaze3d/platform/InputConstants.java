@@ -8,7 +8,7 @@ public class InputConstants {
     public static final Key UNKNOWN = new Key(-1);
     private static final Map<String, Integer> NAMED = Map.of("SPACE", 32, "ESCAPE", 256, "ENTER", 257, "TAB", 258, "BACKSPACE", 259, "KP_ENTER", 335);
 
-    public enum Type { KEYSYM, SCANCODE, MOUSE }
+    public enum Type { KEYSYM }
 
     public record Key(int getValue) { }
 

@@ -8,8 +8,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.util.FormattedCharSequence;
 
 public class Font {
-    public final int lineHeight = 9;
-
     public int width(String text) { return strip(text).length() * 6; }
 
     /** Wraps the text at word boundaries so that each line is at most maxWidth wide. */

@@ -1,6 +1,6 @@
-// Stand-in for NeoForge's ModConfig: the config types, each its own <modid>-<type>.toml.
+// Stand-in for NeoForge's ModConfig: the config type the mod registers, read from <modid>-<type>.toml.
 package net.neoforged.fml.config;
 
 public class ModConfig {
-    public enum Type { COMMON, CLIENT, SERVER }
+    public enum Type { COMMON }
 }

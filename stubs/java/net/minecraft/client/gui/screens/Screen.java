@@ -14,7 +14,6 @@ import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    protected final Component title;
     protected Minecraft minecraft;
     protected Font font;
     public int width;
@@ -23,7 +22,7 @@ public abstract class Screen {
     private final List<Renderable> renderables = new ArrayList<>();
     private GuiEventListener focused;
 
-    protected Screen(Component title) { this.title = title; }
+    protected Screen(Component title) { }
 
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
