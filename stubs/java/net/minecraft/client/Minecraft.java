@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import javax.imageio.ImageIO;
 
 import net.minecraft.client.gui.Font;
@@ -95,6 +96,10 @@ public class Minecraft {
         if (screen != null) screen.render(new GuiGraphics(frame), (int) mouseX, (int) mouseY, 0);
     }
 
+    private void chat(String text, UUID sender) {
+        if (!NeoForge.EVENT_BUS.post(new ClientChatReceivedEvent(Component.literal(text), sender)).isCanceled()) System.out.println("[chat] " + text);
+    }
+
     private void moveMouse(String[] a) {
         mouseX = Double.parseDouble(a[1]);
         mouseY = Double.parseDouble(a[2]);
@@ -130,9 +135,8 @@ public class Minecraft {
                 case "scroll" -> { moveMouse(a); if (screen != null) screen.mouseScrolled(mouseX, mouseY, 0, Double.parseDouble(a[3])); }
                 case "shot" -> ImageIO.write(frame, "png", new File(a[1]));
                 case "screen" -> System.out.println("screen: " + (screen == null ? "none" : screen.getClass().getSimpleName()));
-                case "chat" -> {
-                    if (!NeoForge.EVENT_BUS.post(new ClientChatReceivedEvent(Component.literal(rest))).isCanceled()) System.out.println("[chat] " + rest);
-                }
+                case "chat" -> chat(rest, new UUID(0, 0));
+                case "say" -> chat("<" + a[1] + "> " + rest.substring(a[1].length()).trim(), UUID.nameUUIDFromBytes(a[1].getBytes(StandardCharsets.UTF_8)));
                 case "join" -> join();
                 case "logout" -> {
                     NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());

@@ -53,10 +53,12 @@ class StartTest {
     void chatTagsLockAndUnlockHiddenAndLogoutClearsTheLock() throws Exception {
         Client.settings(game, "selectedEffect=1");
         String out = Client.run(game, "tick", "chat hello [AURALUMINA:LOCK]", "chat hi", "glow",
-                "chat [AURALUMINA:UNLOCK]", "glow", "chat [AURALUMINA:LOCK] [AURALUMINA:UNLOCK]", "glow", "logout", "join", "glow");
-        assertFalse(out.contains("AURALUMINA:"), out);
+                "chat [AURALUMINA:UNLOCK]", "glow", "say Steve [AURALUMINA:LOCK]", "glow",
+                "chat [AURALUMINA:LOCK] [AURALUMINA:UNLOCK]", "glow", "logout", "join", "glow");
+        // A player's chat line is shown and neither locks nor unlocks; the server's tags are hidden.
+        assertEquals(java.util.List.of("[chat] <Steve> [AURALUMINA:LOCK]"), out.lines().filter(line -> line.contains("AURALUMINA:")).toList(), out);
         assertTrue(out.contains("[chat] hi\nglowing=false"), out);
-        assertEquals(java.util.List.of(false, true, false, true),
+        assertEquals(java.util.List.of(false, true, true, false, true),
                 out.lines().filter(line -> line.startsWith("glowing=")).map(line -> line.startsWith("glowing=true")).toList(), out);
     }
 

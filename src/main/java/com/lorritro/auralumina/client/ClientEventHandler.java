@@ -60,6 +60,8 @@ public class ClientEventHandler {
 
     @SubscribeEvent
     public static void onChatReceived(ClientChatReceivedEvent event) {
+        // Only system messages (sent by the server, not by a player) carry the control tags.
+        if (!event.isSystem()) return;
         String msg = event.getMessage().getString();
         // LOCK is checked first, so a message holding both tags locks. Matching is a substring
         // search over the rendered text.
