@@ -87,10 +87,12 @@ class ScreensTest {
     @Test
     void presetsRenameStoreAndLoad() throws Exception {
         String out = Client.run(game, "key L", "tick", "click 85 59", "click 364 24", "click 338 69", "key BACKSPACE", "type XYZ12345678",
-                "key ENTER", "click 368 104", "click 150 139", "click 364 24", "click 398 32", "click 225 227");
+                "shot " + shot("renaming"), "key ENTER", "click 368 104", "click 150 139", "click 364 24", "click 398 32", "click 225 227");
         Properties saved = Client.saved(game);
         assertFalse(out.contains("Missing texture"), out);
         assertEquals("Profile XYZ1234", saved.getProperty("presetName_0"));
+        // The focused name box's white border shows over the window and the row.
+        assertEquals(0xFFFFFFFF, Client.pixels(shot("renaming"), 119, 60, 1, 1)[0]);
         assertEquals("2", saved.getProperty("presetEffect_1"));
         assertEquals("1", saved.getProperty("selectedEffect"));
         assertEquals(String.valueOf(0xFF55FF55), saved.getProperty("color"));

@@ -105,6 +105,8 @@ public class AuraPresetScreen extends Screen {
         guiGraphics.fill(xBtnX, xBtnY, xBtnX + 16, xBtnY + 16, 0x44000000);
         drawNeonBorder(guiGraphics, xBtnX, xBtnY, 16, 16, ClientAuraData.filterColor(hoverX ? 0xFFFFFFFF : 0xFF888888));
         guiGraphics.drawString(this.font, "X", xBtnX + 5, xBtnY + 4, ClientAuraData.filterColor(hoverX ? 0xFFFFFFFF : 0xFFAAAAAA));
+        // Drawn again over the window and row fills, which super.render painted it under.
+        nameField.render(guiGraphics, mouseX, mouseY, partialTick);
     }
 
     @Override
