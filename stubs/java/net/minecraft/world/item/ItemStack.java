@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's ItemStack: no items carry enchantments here.
 package net.minecraft.world.item;
 
-public class ItemStack {
-    public boolean isEnchanted() { return false; }
-}
+public class ItemStack { }
