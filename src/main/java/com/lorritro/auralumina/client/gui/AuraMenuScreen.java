@@ -126,7 +126,7 @@ public class AuraMenuScreen extends Screen {
 
         long time = System.currentTimeMillis();
         // The hue repeats every 4000 ms. Eco mode replaces the cycling colour with plain white.
-        int baseRainbow = ClientAuraData.menuEcoMode ? 0xFFFFFFFF : java.awt.Color.HSBtoRGB((time % 4000) / 4000.0f, 1.0f, 1.0f);
+        int baseRainbow = ClientAuraData.menuEcoMode ? 0xFFFFFFFF : Color.HSBtoRGB((time % 4000) / 4000.0f, 1.0f, 1.0f);
         int neonRainbowColor = ClientAuraData.filterColor(baseRainbow);
 
         guiGraphics.fill(winX, winY, winX + winW, winY + winH, 0xEE111111);
@@ -264,9 +264,9 @@ public class AuraMenuScreen extends Screen {
             float yawAngle = (float) Math.atan(lookX / 40.0F);
             float pitchAngle = (float) Math.atan(lookY / 40.0F);
 
-            org.joml.Quaternionf rootRotation = new org.joml.Quaternionf().rotateZ((float) Math.PI);
+            Quaternionf rootRotation = new Quaternionf().rotateZ((float) Math.PI);
             // 0.017453292 is pi / 180, turning degrees into radians for the quaternion.
-            org.joml.Quaternionf pitchRotation = new org.joml.Quaternionf().rotateX(pitchAngle * 20.0F * 0.017453292F);
+            Quaternionf pitchRotation = new Quaternionf().rotateX(pitchAngle * 20.0F * 0.017453292F);
             rootRotation.mul(pitchRotation);
 
             // The real player's rotation fields are saved here and restored after drawing, so
@@ -283,7 +283,7 @@ public class AuraMenuScreen extends Screen {
             this.minecraft.player.yHeadRot = this.minecraft.player.getYRot();
             this.minecraft.player.yHeadRotO = this.minecraft.player.getYRot();
 
-            InventoryScreen.renderEntityInInventory(guiGraphics,  playerPosX, playerPosY, scale, new org.joml.Vector3f(0, 0, 0), rootRotation, null, this.minecraft.player);
+            InventoryScreen.renderEntityInInventory(guiGraphics,  playerPosX, playerPosY, scale, new Vector3f(0, 0, 0), rootRotation, null, this.minecraft.player);
 
             this.minecraft.player.yBodyRot = oldBodyRot;
             this.minecraft.player.setYRot(oldYRot);
