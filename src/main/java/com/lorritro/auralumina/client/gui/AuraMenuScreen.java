@@ -265,8 +265,7 @@ public class AuraMenuScreen extends Screen {
             float pitchAngle = (float) Math.atan(lookY / 40.0F);
 
             Quaternionf rootRotation = new Quaternionf().rotateZ((float) Math.PI);
-            // 0.017453292 is pi / 180, turning degrees into radians for the quaternion.
-            Quaternionf pitchRotation = new Quaternionf().rotateX(pitchAngle * 20.0F * 0.017453292F);
+            Quaternionf pitchRotation = new Quaternionf().rotateX(pitchAngle * 20.0F * Mth.DEG_TO_RAD);
             rootRotation.mul(pitchRotation);
 
             // The real player's rotation fields are saved here and restored after drawing, so
