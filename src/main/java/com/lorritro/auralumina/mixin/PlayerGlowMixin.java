@@ -10,6 +10,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentEffectComponents;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.phys.HitResult;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
@@ -42,7 +43,7 @@ public class PlayerGlowMixin {
         Entity entity = (Entity) (Object) this;
         Minecraft mc = Minecraft.getInstance();
         if (entity instanceof Player player && mc.player == player) {
-            if (player.swingTime == 1 && mc.hitResult != null && mc.hitResult.getType().name().equals("BLOCK")) {
+            if (player.swingTime == 1 && mc.hitResult != null && mc.hitResult.getType() == HitResult.Type.BLOCK) {
                 ClientAuraData.lastBlockBreak = System.currentTimeMillis();
             }
 
