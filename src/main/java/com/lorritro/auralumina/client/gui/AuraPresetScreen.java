@@ -13,6 +13,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 
 import org.jetbrains.annotations.NotNull;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Five preset slots, each with a rename pencil and a save icon. editingSlot is -1 when no name is
@@ -154,9 +155,9 @@ public class AuraPresetScreen extends Screen {
 
     @Override
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-        // GLFW key codes for Enter and keypad Enter. This commits the name like a click outside
-        // the box, but without the click sound.
-        if (editingSlot != -1 && (keyCode == 257 || keyCode == 335)) {
+        // Enter and keypad Enter commit the name like a click outside the box, but without the
+        // click sound.
+        if (editingSlot != -1 && (keyCode == GLFW.GLFW_KEY_ENTER || keyCode == GLFW.GLFW_KEY_KP_ENTER)) {
             ClientAuraData.presetNames[editingSlot] = nameField.getValue(); ClientAuraData.saveConfig(); editingSlot = -1; nameField.setVisible(false); return true;
         }
         return super.keyPressed(keyCode, scanCode, modifiers);
