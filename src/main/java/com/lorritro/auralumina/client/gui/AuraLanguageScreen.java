@@ -23,8 +23,7 @@ public class AuraLanguageScreen extends Screen {
     private final int winW = 300;
     private final int winH = 210;
     /**
-     * This must match the 24 px height that drawNeonButton draws, or the Accept hit box and its
-     * frame will disagree.
+     * The height drawNeonButton draws, and the height of the Accept hit box.
      */
     private final int btnAcceptH = 24; 
 
@@ -99,8 +98,8 @@ public class AuraLanguageScreen extends Screen {
     // Método auxiliar para pintar los botones del modal de idioma
     private void drawNeonButton(GuiGraphics g, int x, int y, int w, String text, int finalColor) {
         // Todos los rellenos pasan por el filtro
-        g.fill(x, y, x + w, y + 24, ClientAuraData.filterColor(0x44000000));
-        drawNeonBorder(g, x, y, w, 24, ClientAuraData.filterColor(finalColor));
+        g.fill(x, y, x + w, y + btnAcceptH, ClientAuraData.filterColor(0x44000000));
+        drawNeonBorder(g, x, y, w, btnAcceptH, ClientAuraData.filterColor(finalColor));
         int textColor = ClientAuraData.filterColor(0xFFFFFFFF);
         g.drawCenteredString(this.font, text, x + (w / 2), y + 8, textColor);
     }
