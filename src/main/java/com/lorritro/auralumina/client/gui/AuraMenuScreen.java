@@ -29,12 +29,12 @@ public class AuraMenuScreen extends Screen {
     private int selectedEffect;
     private int selectedColor;
     /**
-     * Intensity and speed are fractions in [0, 1], kept there by updateInt and updateSpeed.
+     * Intensity and speed are fractions in [0, 1], kept there by updateIntensity and updateSpeed.
      */
     private float intensity;
     private float speed;
 
-    private boolean draggingInt = false;
+    private boolean draggingIntensity = false;
     private boolean draggingSpeed = false;
 
     /**
@@ -105,10 +105,10 @@ public class AuraMenuScreen extends Screen {
      */
     public int getTempEffect() { return selectedEffect; }
     public int getTempColor() { return selectedColor; }
-    public float getTempInt() { return intensity; }
+    public float getTempIntensity() { return intensity; }
     public float getTempSpeed() { return speed; }
-    public void setTempData(int effect, int color, float in, float sp) {
-        this.selectedEffect = effect; this.selectedColor = color; this.intensity = in; this.speed = sp;
+    public void setTempData(int effect, int color, float intensity, float speed) {
+        this.selectedEffect = effect; this.selectedColor = color; this.intensity = intensity; this.speed = speed;
     }
 
     @Override
@@ -461,7 +461,7 @@ public class AuraMenuScreen extends Screen {
             }
             // Pressing on a slider starts a drag and also moves the value to the press point at
             // once.
-            if (mouseX >= sliderX && mouseX <= sliderX + sliderW && mouseY >= sliderY - 5 && mouseY <= sliderY + 10) { draggingInt = true; updateInt(mouseX); return true; }
+            if (mouseX >= sliderX && mouseX <= sliderX + sliderW && mouseY >= sliderY - 5 && mouseY <= sliderY + 10) { draggingIntensity = true; updateIntensity(mouseX); return true; }
             if (hasSpeedOption(selectedEffect) && mouseX >= sliderX && mouseX <= sliderX + sliderW && mouseY >= sliderSpeedY - 5 && mouseY <= sliderSpeedY + 10) { draggingSpeed = true; updateSpeed(mouseX); return true; }
         }
 
@@ -488,13 +488,13 @@ public class AuraMenuScreen extends Screen {
     }
 
     @Override public boolean mouseReleased(double mouseX, double mouseY, int button) {
-        draggingInt = false; draggingSpeed = false; return super.mouseReleased(mouseX, mouseY, button);
+        draggingIntensity = false; draggingSpeed = false; return super.mouseReleased(mouseX, mouseY, button);
     }
     @Override public boolean mouseDragged(double mouseX, double mouseY, int button, double dragX, double dragY) {
         // Drags are ignored when effect 0 is selected because no sliders are drawn then.
         // mouseReleased clears both flags.
         if (selectedEffect != 0) {
-            if (draggingInt) updateInt(mouseX);
+            if (draggingIntensity) updateIntensity(mouseX);
             if (draggingSpeed) updateSpeed(mouseX);
         }
         return super.mouseDragged(mouseX, mouseY, button, dragX, dragY);
@@ -502,7 +502,7 @@ public class AuraMenuScreen extends Screen {
     /**
      * Positions left or right of the track clamp to 0 or 1.
      */
-    private void updateInt(double mx) { intensity = Mth.clamp((float)(mx - sliderX) / sliderW, 0f, 1f); }
+    private void updateIntensity(double mx) { intensity = Mth.clamp((float)(mx - sliderX) / sliderW, 0f, 1f); }
     private void updateSpeed(double mx) { speed = Mth.clamp((float)(mx - sliderX) / sliderW, 0f, 1f); }
     private void playClickSound() { if (this.minecraft != null) this.minecraft.getSoundManager().play(SimpleSoundInstance.forUI(SoundEvents.UI_BUTTON_CLICK, 1.0F)); }
 }

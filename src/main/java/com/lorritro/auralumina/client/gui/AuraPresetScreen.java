@@ -141,7 +141,7 @@ public class AuraPresetScreen extends Screen {
             if (isMouseOver(mouseX, mouseY, saveX, saveY, 16, 16)) {
                 // Copies the parent's current temporary settings into slot i and writes the config
                 // immediately.
-                ClientAuraData.presetEffect[i] = parent.getTempEffect(); ClientAuraData.presetColor[i] = parent.getTempColor(); ClientAuraData.presetIntensity[i] = parent.getTempInt(); ClientAuraData.presetSpeed[i] = parent.getTempSpeed(); ClientAuraData.saveConfig(); playClick(); return true;
+                ClientAuraData.presetEffect[i] = parent.getTempEffect(); ClientAuraData.presetColor[i] = parent.getTempColor(); ClientAuraData.presetIntensity[i] = parent.getTempIntensity(); ClientAuraData.presetSpeed[i] = parent.getTempSpeed(); ClientAuraData.saveConfig(); playClick(); return true;
             }
             if (isMouseOver(mouseX, mouseY, rowX, rowY, rowW, rowH)) {
                 // Loading only hands the stored values to the parent's temporary state and returns
