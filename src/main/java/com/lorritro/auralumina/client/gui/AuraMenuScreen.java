@@ -76,7 +76,7 @@ public class AuraMenuScreen extends Screen {
     private static final ResourceLocation PAUSE_ICON = ResourceLocation.fromNamespaceAndPath("auralumina", "textures/gui/pausa.png");
     private static final ResourceLocation LOCKED_ICON = ResourceLocation.fromNamespaceAndPath("auralumina", "textures/gui/bloqueado.png");
     private static final ResourceLocation UNLOCKED_ICON = ResourceLocation.fromNamespaceAndPath("auralumina", "textures/gui/no_bloquedo.png");
-    private static final ResourceLocation NTHNG_TEXTURE = ResourceLocation.fromNamespaceAndPath("auralumina", "textures/gui/nthng.png");
+    private static final ResourceLocation NOTHING_TEXTURE = ResourceLocation.fromNamespaceAndPath("auralumina", "textures/gui/nthng.png");
 
     private static final ResourceLocation LOGO_TEXTURE_D = ResourceLocation.fromNamespaceAndPath("auralumina", "textures/gui/menu_logo_d.png");
     private static final ResourceLocation LANG_ICON_D = ResourceLocation.fromNamespaceAndPath("auralumina", "textures/gui/lingua_d.png");
@@ -86,7 +86,7 @@ public class AuraMenuScreen extends Screen {
     private static final ResourceLocation PAUSE_ICON_D = ResourceLocation.fromNamespaceAndPath("auralumina", "textures/gui/pausa_d.png");
     private static final ResourceLocation LOCKED_ICON_D = ResourceLocation.fromNamespaceAndPath("auralumina", "textures/gui/bloqueado_d.png");
     private static final ResourceLocation UNLOCKED_ICON_D = ResourceLocation.fromNamespaceAndPath("auralumina", "textures/gui/no_bloquedo_d.png");
-    private static final ResourceLocation NTHNG_TEXTURE_D = ResourceLocation.fromNamespaceAndPath("auralumina", "textures/gui/nthng_d.png");
+    private static final ResourceLocation NOTHING_TEXTURE_D = ResourceLocation.fromNamespaceAndPath("auralumina", "textures/gui/nthng_d.png");
 
     /**
      * Copies the current settings so that editing and leaving without saving leaves ClientAuraData
@@ -296,7 +296,7 @@ public class AuraMenuScreen extends Screen {
             int imgSize = 64;
             int imgX = col2X + 70 - imgSize / 2;
             int imgY = winY + 125 - imgSize / 2;
-            guiGraphics.blit(cb ? NTHNG_TEXTURE_D : NTHNG_TEXTURE, imgX, imgY, 0, 0, imgSize, imgSize, imgSize, imgSize);
+            guiGraphics.blit(cb ? NOTHING_TEXTURE_D : NOTHING_TEXTURE, imgX, imgY, 0, 0, imgSize, imgSize, imgSize, imgSize);
         }
         else {
             boolean hasPalette = hasPaletteOption(selectedEffect);
