@@ -83,10 +83,10 @@ public class AuraInfoScreen extends Screen {
             guiGraphics.drawString(this.font, "§b" + name, winX + 20, currentY, ClientAuraData.filterColor(0xFFFFFFFF));
             currentY += 12; 
 
-            // 1. Dividimos el texto en múltiples líneas según el ancho máximo
+            // Dividimos el texto en múltiples líneas según el ancho máximo
             List<FormattedCharSequence> lines = this.font.split(Component.literal(desc), maxTextWidth);
             
-            // 2. Dibujamos cada línea por separado adelantándolas una por una
+            // Dibujamos cada línea por separado adelantándolas una por una
             for (FormattedCharSequence line : lines) {
                 guiGraphics.drawString(this.font, line, winX + 20, currentY, ClientAuraData.filterColor(0xFFFFFFFF), false);
                 currentY += 10; 
